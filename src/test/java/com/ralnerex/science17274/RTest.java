@@ -14,15 +14,16 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            int typeByte = -1;
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 assertEquals(field.getName(), 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                if (typeByte < 0) {
+                    typeByte = idType;
                     assertTrue(type.getSimpleName(), types.add(typeByte));
                 }
-                assertEquals(field.getName(), (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(field.getName(), typeByte, idType);
                 assertTrue(field.getName(), ids.add(id));
             }
         }
